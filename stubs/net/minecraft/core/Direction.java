@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraft.core;
+
+public enum Direction {
+    WEST(-1, 0, 0), EAST(1, 0, 0), DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1);
+    final int x, y, z;
+
+    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+}
