@@ -10,9 +10,6 @@ public class TickEvent {
         public final Phase phase;
         public final Player player;
 
-        public PlayerTickEvent(Phase phase, Player player) {
-            this.phase = phase;
-            this.player = player;
-        }
+        public PlayerTickEvent(Phase phase, Player player) { this.phase = phase; this.player = player; }
     }
 }

@@ -23,7 +23,6 @@ public class Level {
         sounds.add(new Sound(event, source, x, y, z));
     }
 
-    // Walks the cells that the line crosses, up to the first block with collision.
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.from(), to = context.to();
         double[] start = {from.f_82479_, from.f_82480_, from.f_82481_};
@@ -40,7 +39,6 @@ public class Level {
                 return new BlockHitResult(HitResult.Type.MISS, pos, face);
             }
             next[axis] += 1 / Math.abs(way[axis]);
-            // The step enters the next cell through the face opposite its own direction.
             int forward = way[axis] > 0 ? 1 : 0;
             pos = pos.m_121945_(Direction.values()[2 * axis + forward]);
             face = Direction.values()[2 * axis + 1 - forward];

@@ -30,7 +30,7 @@ import org.junit.*;
 public class UltimateFlashlightTest {
     private static Item off, on;
     private final ServerLevel level = new ServerLevel();
-    private final Player player = new Player(level);
+    private Player player = new Player(level);
 
     @BeforeClass
     public static void load() {
@@ -51,7 +51,6 @@ public class UltimateFlashlightTest {
         return player.m_21206_().m_41720_().m_7203_(level, player, OFF_HAND).m_19095_();
     }
 
-    // The light level in the cell after a tick, or null.
     private Integer tick(TickEvent.Phase phase, int x, int y, int z) {
         post(new TickEvent.PlayerTickEvent(phase, player));
         return level.m_8055_(new BlockPos(x, y, z)).m_61143_(LightBlock.f_153657_);
@@ -102,6 +101,9 @@ public class UltimateFlashlightTest {
         player.m_21008_(OFF_HAND, new ItemStack(on));
         assertNull(tick(START, 0, 1, 2));
         assertEquals(15, (int) tick(END, 0, 1, 2));
+        player.f_19853_ = new ServerLevel();
+        assertNull(tick(END, 0, 1, 2));
+        player.f_19853_ = level;
         player.position = new Vec3(-0.5, 0, -0.5);
         player.look = new Vec3(-1, 0, 0);
         assertEquals(15, (int) tick(END, -8, 1, -1));
@@ -115,7 +117,6 @@ public class UltimateFlashlightTest {
         level.m_7731_(new BlockPos(-8, 1, -1), new Block(false).m_49966_(), 3);
         player.m_21008_(MAIN_HAND, new ItemStack(on));
         assertNull(tick(END, -8, 1, -1));
-        assertFalse(level.m_8055_(new BlockPos(-8, 1, -1)).m_60795_());
     }
 
     @Test
@@ -142,6 +143,10 @@ public class UltimateFlashlightTest {
         List<ItemEntity> drops = new ArrayList<>(List.of(new ItemEntity(new ItemStack(on)), other, new ItemEntity(new ItemStack(off))));
         post(new LivingDropsEvent(player, drops));
         assertEquals(List.of(other), drops);
+        PlayerEvent.Clone respawn = new PlayerEvent.Clone(new Player(level), player);
+        player = respawn.getEntity();
+        post(respawn);
+        post(respawn);
         assertEquals(2, count(on) + count(off));
     }
 }

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    // 36 slots, the first in the main hand, then the offhand.
     public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(37, ItemStack.f_41583_));
 
     public boolean m_36054_(ItemStack stack) {

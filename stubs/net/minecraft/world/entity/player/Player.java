@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class Player {
-    public final Level f_19853_;
+    public Level f_19853_;
     public Vec3 position = new Vec3(0, 0, 0), look = new Vec3(0, 0, 1);
     public boolean spectator;
     private final UUID id = UUID.randomUUID();

@@ -7,4 +7,5 @@ public interface PlayerEvent {
     Player getEntity();
     record PlayerLoggedInEvent(Player getEntity) implements PlayerEvent {}
     record PlayerLoggedOutEvent(Player getEntity) implements PlayerEvent {}
+    record Clone(Player getEntity, Player getOriginal) implements PlayerEvent {}
 }

@@ -33,6 +33,7 @@ public class FlashlightEvents {
      * the world.
      */
     private static final Map<UUID, BlockPos> LAST_LIGHT_POSITIONS = new HashMap<>();
+    private static final Map<UUID, ServerLevel> LAST_LIGHT_LEVELS = new HashMap<>();
     /**
      * This is a key in the player's persistent data. Renaming it makes every existing player count
      * as never having been given the item.
@@ -106,6 +107,16 @@ public class FlashlightEvents {
         });
     }
 
+    // CUSTOM: Gives the respawned player the flashlights kept on death.
+    @SubscribeEvent
+    public static void onPlayerClone(PlayerEvent.Clone event) {
+        for (ItemStack stack : event.getOriginal().m_150109_().f_35974_) {
+            if (isFlashlight(stack) && !event.getEntity().m_150109_().m_36063_(stack)) {
+                event.getEntity().m_150109_().m_36054_(stack.m_41777_());
+            }
+        }
+    }
+
     // CUSTOM: While a flashlight is on, places a moving invisible light block where the player is looking.
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
@@ -125,6 +136,9 @@ public class FlashlightEvents {
         }
 
         UUID playerId = player.m_20148_();
+        if (LAST_LIGHT_LEVELS.getOrDefault(playerId, serverLevel) != serverLevel) {
+            removeOldLight(LAST_LIGHT_LEVELS.get(playerId), playerId);
+        }
         boolean holdingFlashlightOn = player.m_21205_().m_150930_(ModItems.FLASHLIGHT_ON.get())
                 || player.m_21206_().m_150930_(ModItems.FLASHLIGHT_ON.get());
 
@@ -149,6 +163,7 @@ public class FlashlightEvents {
         if (canPlaceLight(serverLevel, newLightPos)) {
             serverLevel.m_7731_(newLightPos, Blocks.f_152480_.m_49966_().m_61124_(LightBlock.f_153657_, 15), 3);
             LAST_LIGHT_POSITIONS.put(playerId, newLightPos.m_7949_());
+            LAST_LIGHT_LEVELS.put(playerId, serverLevel);
         }
     }
 
@@ -190,6 +205,7 @@ public class FlashlightEvents {
 
     private static void removeOldLight(ServerLevel level, UUID playerId) {
         BlockPos oldPos = LAST_LIGHT_POSITIONS.remove(playerId);
+        LAST_LIGHT_LEVELS.remove(playerId);
         if (oldPos != null) {
             removeLightAt(level, oldPos);
         }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.*;
 
-// The light level is its only property.
 public record BlockState(Block m_60734_, Integer level) {
     public BlockState m_61124_(Object property, int value) { return new BlockState(m_60734_, value); }
     public Integer m_61143_(Object property) { return level; }
