@@ -40,7 +40,7 @@ public class FlashlightEvents {
      */
     private static final String GIVEN_STARTING_FLASHLIGHT_TAG = "ultimateflashlight_given_starting_item";
 
-    // CUSTOM: Gives a switched-off flashlight exactly once per player.
+    // Gives a switched-off flashlight exactly once per player.
     @SubscribeEvent
     public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         Player player = event.getEntity();
@@ -59,7 +59,7 @@ public class FlashlightEvents {
         player.getPersistentData().m_128379_(GIVEN_STARTING_FLASHLIGHT_TAG, true);
     }
 
-    // CUSTOM: Removes any placed light when the player logs out.
+    // Removes any placed light when the player logs out.
     @SubscribeEvent
     public static void onPlayerLogout(PlayerEvent.PlayerLoggedOutEvent event) {
         Player player = event.getEntity();
@@ -71,7 +71,7 @@ public class FlashlightEvents {
         }
     }
 
-    // CUSTOM: Stops flashlight items from being tossed and puts them back into the inventory if they are missing there.
+    // Stops flashlight items from being tossed and puts them back into the inventory if they are missing there.
     @SubscribeEvent
     public static void onItemToss(ItemTossEvent event) {
         ItemStack tossed = event.getEntity().m_32055_();
@@ -88,7 +88,7 @@ public class FlashlightEvents {
         }
     }
 
-    // CUSTOM: Prevents flashlights from dropping into the world on death.
+    // Prevents flashlights from dropping into the world on death.
     @SubscribeEvent
     public static void onLivingDrops(LivingDropsEvent event) {
         if (!(event.getEntity() instanceof Player player) || player.f_19853_.f_46443_) {
@@ -107,7 +107,7 @@ public class FlashlightEvents {
         });
     }
 
-    // CUSTOM: Gives the respawned player the flashlights kept on death.
+    // Gives the respawned player the flashlights kept on death.
     @SubscribeEvent
     public static void onPlayerClone(PlayerEvent.Clone event) {
         for (ItemStack stack : event.getOriginal().m_150109_().f_35974_) {
@@ -117,7 +117,7 @@ public class FlashlightEvents {
         }
     }
 
-    // CUSTOM: While a flashlight is on, places a moving invisible light block where the player is looking.
+    // While a flashlight is on, places a moving invisible light block where the player is looking.
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Only the END phase runs, so the light is handled once per tick rather than twice.

@@ -19,7 +19,7 @@ public class FlashlightItem extends Item {
         this.on = on;
     }
 
-    // CUSTOM: Swaps between the flashlight on/off items and plays the matching sound effect.
+    // Swaps between the flashlight on/off items and plays the matching sound effect.
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         // Each use replaces the held stack with the opposite item, with its count forced to 1. The

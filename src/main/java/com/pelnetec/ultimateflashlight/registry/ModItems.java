@@ -11,7 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "ultimateflashlight");
 
-    // CUSTOM: Defines the off and on flashlight items and their creative tab placement and stack behavior.
+    // Defines the off and on flashlight items and their creative tab placement and stack behavior.
     public static final RegistryObject<Item> FLASHLIGHT_OFF = ITEMS.register("flashlight_off", () ->
         new FlashlightItem(new Item.Properties().m_41491_(CreativeModeTab.f_40756_).m_41487_(1), false)
     );

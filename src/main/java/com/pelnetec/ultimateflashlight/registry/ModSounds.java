@@ -13,7 +13,7 @@ public class ModSounds {
      */
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "ultimateflashlight");
 
-    // CUSTOM: Registers the sound events played when toggling the flashlights.
+    // Registers the sound events played when toggling the flashlights.
     public static final RegistryObject<SoundEvent> FLASHLIGHT_ON = SOUND_EVENTS.register("flashlight_on", () ->
         new SoundEvent(new ResourceLocation("ultimateflashlight", "flashlight_on"))
     );
